@@ -1,0 +1,12 @@
+package com.quicksdk.apiadapter;
+
+import android.app.Activity;
+
+import com.quicksdk.entity.UserInfo;
+
+/** Stand-in for the host's sign-in hooks that a channel adapter implements. */
+public interface IUserAdapter {
+	void login(Activity activity);
+
+	UserInfo getUserInfo(Activity activity);
+}
