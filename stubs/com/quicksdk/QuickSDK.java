@@ -1,14 +1,28 @@
 package com.quicksdk;
 
-import com.quicksdk.notifier.ExitNotifier;
-import com.quicksdk.notifier.InitNotifier;
-import com.quicksdk.notifier.LoginNotifier;
-import com.quicksdk.notifier.PayNotifier;
+import com.quicksdk.entity.UserInfo;
 
-/**
- * Stand-in for the host SDK's entry point: it holds the notifiers that the game sets.
- */
+/** Stand-in for the host SDK's entry point: it holds the game's notifiers. */
 public class QuickSDK {
+
+	public interface InitNotifier {
+		void onSuccess();
+		void onFailed(String message, String trace);
+	}
+
+	public interface ExitNotifier extends InitNotifier {
+	}
+
+	public interface LoginNotifier {
+		void onSuccess(UserInfo userInfo);
+		void onFailed(String message, String trace);
+	}
+
+	public interface PayNotifier {
+		void onSuccess(String sdkOrderId, String cpOrderId, String extrasParams);
+		void onFailed(String cpOrderId, String message, String trace);
+		void onCancel(String cpOrderId);
+	}
 
 	private static final QuickSDK instance = new QuickSDK();
 	private InitNotifier initNotifier;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.miniyx.sdk.domain.LoginCallbackInfo;
 import com.miniyx.sdk.domain.OnLoginListener;
 import com.miniyx.sdk.domain.OnPaymentListener;
 import com.miniyx.sdk.domain.PaymentErrorMsg;
@@ -19,9 +18,6 @@ public class WancmsSDKManager {
 
 	private static final String TAG = "WancmsSDK";
 	private static WancmsSDKManager instance;
-
-	private WancmsSDKManager() {
-	}
 
 	public static WancmsSDKManager getInstance(Context context) {
 		if (instance == null) {
@@ -45,7 +41,7 @@ public class WancmsSDKManager {
 
 	public void showLogin(Activity activity, OnLoginListener listener) {
 		String userId = UUID.randomUUID().toString();
-		listener.loginSuccess(new LoginCallbackInfo(userId, "guest_" + userId.substring(0, 8)));
+		listener.loginSuccess(userId, "guest_" + userId.substring(0, 8));
 	}
 
 	public void showPay(Activity activity, String roleId, String money, String serverId, String goodsName,

@@ -4,25 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-/** Stand-in for the host's lifecycle hooks that a channel adapter implements. */
+/** Stand-in for the host's lifecycle hooks. */
 public interface IActivityAdapter {
 	void onApplicationInit(Context context);
-
 	void onCreate(Activity activity);
-
 	void onDestroy(Activity activity);
-
 	void onNewIntent(Intent intent);
-
 	void onPause(Activity activity);
-
 	void onRestart(Activity activity);
-
 	void onResume(Activity activity);
-
 	void onStart(Activity activity);
-
 	void onStop(Activity activity);
-
 	void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 }

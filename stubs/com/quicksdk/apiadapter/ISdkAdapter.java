@@ -2,17 +2,12 @@ package com.quicksdk.apiadapter;
 
 import android.app.Activity;
 
-/** Stand-in for the host's init, exit and version hooks that a channel adapter implements. */
+/** Stand-in for the host's init, exit and version hooks. */
 public interface ISdkAdapter {
 	void checkUpdate(Activity activity);
-
 	void exit(Activity activity);
-
 	String getChannelSdkVersion();
-
 	String getSdkSubVersion();
-
 	void init(Activity activity);
-
 	boolean isShowExitDialog();
 }

@@ -17,4 +17,9 @@ public class UserInfo {
 	public String getUserName() {
 		return userName;
 	}
+
+	@Override
+	public String toString() {
+		return UID + " " + userName;
+	}
 }

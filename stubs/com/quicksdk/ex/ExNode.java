@@ -1,6 +1,6 @@
 package com.quicksdk.ex;
 
-/** Stand-in for the host's names of the places where an adapter reports an error. */
+/** Stand-in for the host's places of an error. */
 public enum ExNode {
 	INIT, LOGIN, PAY, EXIT
 }

@@ -1,27 +1,18 @@
 package com.quicksdk.utility;
 
-import java.io.IOException;
-import java.util.Properties;
+import java.util.ResourceBundle;
 
 /** Stand-in for the host's settings: it reads quicksdk.properties, which ships with the adapter. */
 public class AppConfig {
 	private static final AppConfig instance = new AppConfig();
-	private final Properties config = new Properties();
-
-	private AppConfig() {
-		try {
-			config.load(AppConfig.class.getResourceAsStream("/quicksdk.properties"));
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
-	}
+	private final ResourceBundle config = ResourceBundle.getBundle("quicksdk");
 
 	public static AppConfig getInstance() {
 		return instance;
 	}
 
 	public String getConfigValue(String key) {
-		return config.getProperty(key);
+		return config.getString(key);
 	}
 
 	public String getChannelType() {

@@ -2,7 +2,6 @@ package com.miniyx.sdk.domain;
 
 /** Stand-in for the channel's sign-in callback. */
 public interface OnLoginListener {
-	void loginSuccess(LoginCallbackInfo loginCallbackInfo);
-
+	void loginSuccess(String userId, String userName);
 	void loginError(LoginErrorMsg loginErrorMsg);
 }

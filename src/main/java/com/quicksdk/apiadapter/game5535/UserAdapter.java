@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.miniyx.sdk.WancmsSDKManager;
-import com.miniyx.sdk.domain.LoginCallbackInfo;
 import com.miniyx.sdk.domain.LoginErrorMsg;
 import com.miniyx.sdk.domain.OnLoginListener;
 import com.quicksdk.QuickSDK;
@@ -20,9 +19,6 @@ import com.quicksdk.ex.ExNode;
 public class UserAdapter implements IUserAdapter {
 
 	String tag = ActivityAdapter.TAG;
-	/**
-	 * null until a login succeeds.
-	 */
 	private UserInfo userInfo = null;
 	private static class AdapterHolder{
 		private static UserAdapter a = new UserAdapter();
@@ -39,8 +35,8 @@ public class UserAdapter implements IUserAdapter {
 		try {
 			WancmsSDKManager.getInstance(activity).showLogin(activity, new OnLoginListener() {
 				@Override
-				public void loginSuccess(LoginCallbackInfo loginCallbackInfo) {
-					loginSuccessed(new UserInfo(loginCallbackInfo.userId, loginCallbackInfo.userName));
+				public void loginSuccess(String userId, String userName) {
+					loginSuccessed(new UserInfo(userId, userName));
 				}
 
 				@Override
@@ -51,7 +47,7 @@ public class UserAdapter implements IUserAdapter {
 			});
 		} catch (Exception e) {
 			ExCollector.reportError(e, ExNode.LOGIN);
-			loginFailed(e);
+			loginFailed(e.getMessage());
 		}
 	}
 
@@ -73,15 +69,6 @@ public class UserAdapter implements IUserAdapter {
 		if (QuickSDK.getInstance().getLoginNotifier() != null) {
 			QuickSDK.getInstance().getLoginNotifier()
 					.onFailed(msg == null ? "" : msg, "");
-		}
-	}
-
-	public void loginFailed(Throwable ex) {
-		Log.e(tag, "login failed");
-		SdkAdapter.printThrowableInfo(ex);
-		if (QuickSDK.getInstance().getLoginNotifier() != null) {
-			QuickSDK.getInstance().getLoginNotifier()
-					.onFailed(ex.getMessage(), "");
 		}
 	}
 
