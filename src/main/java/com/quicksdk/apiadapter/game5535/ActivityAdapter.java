@@ -19,7 +19,7 @@ public class ActivityAdapter implements IActivityAdapter {
 	public static String TAG = "";
 
 	/**
-	 * Set by onApplicationInit and cleared by onDestroy. getResId needs it to be non-null.
+	 * Set by onApplicationInit and kept while the process lives. getResId needs it to be non-null.
 	 */
 	private static Context context = null;
 
@@ -47,8 +47,6 @@ public class ActivityAdapter implements IActivityAdapter {
 	@Override
 	public void onDestroy(Activity activity) {
 		Log.i(TAG, "onDestroy");
-		// From here until onApplicationInit runs again, getResId throws NullPointerException.
-		context = null;
 	}
 
 	@Override

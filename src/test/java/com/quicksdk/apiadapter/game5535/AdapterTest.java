@@ -85,6 +85,7 @@ public class AdapterTest {
 				return "android";
 			}
 		});
+		ActivityAdapter.getInstance().onDestroy(activity); // the process and its context live on
 		assertEquals(android.R.string.ok, ActivityAdapter.getResId("ok", "string"));
 		assertEquals(0, ActivityAdapter.getResId("no_such_name", "string"));
 	}
