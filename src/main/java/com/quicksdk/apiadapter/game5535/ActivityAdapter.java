@@ -24,10 +24,10 @@ public class ActivityAdapter implements IActivityAdapter {
 	private static Context context = null;
 
 	private static class AdapterHolder{
-		private static ActivityAdapter a = new ActivityAdapter();
+		private static ActivityAdapter instance = new ActivityAdapter();
 	}
 	public static ActivityAdapter getInstance(){
-		return AdapterHolder.a;
+		return AdapterHolder.instance;
 	}
 	private ActivityAdapter() {
 	}

@@ -34,10 +34,10 @@ public class PayAdapter implements IPayAdapter {
 	 */
 	public Boolean paid=null;
 	private static class AdapterHolder{
-		private static PayAdapter a = new PayAdapter();
+		private static PayAdapter instance = new PayAdapter();
 	}
 	public static PayAdapter getInstance(){
-		return AdapterHolder.a;
+		return AdapterHolder.instance;
 	}
 	private PayAdapter() {
 	}

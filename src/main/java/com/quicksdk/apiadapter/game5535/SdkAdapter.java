@@ -29,11 +29,11 @@ public class SdkAdapter implements ISdkAdapter {
 	private boolean showExitDialog = false;
 
 	private static class AdapterHolder{
-		private static SdkAdapter a = new SdkAdapter();
+		private static SdkAdapter instance = new SdkAdapter();
 	}
 
 	public static SdkAdapter getInstance(){
-		return AdapterHolder.a;
+		return AdapterHolder.instance;
 	}
 
 	private SdkAdapter() {

@@ -21,10 +21,10 @@ public class UserAdapter implements IUserAdapter {
 	String tag = ActivityAdapter.TAG;
 	private UserInfo userInfo = null;
 	private static class AdapterHolder{
-		private static UserAdapter a = new UserAdapter();
+		private static UserAdapter instance = new UserAdapter();
 	}
 	public static UserAdapter getInstance(){
-		return AdapterHolder.a;
+		return AdapterHolder.instance;
 	}
 	private UserAdapter() {
 	}
