@@ -92,9 +92,8 @@ public class ActivityAdapter implements IActivityAdapter {
 	 * Looks up a resource id by name and type in the app's own package. It returns 0 when no such
 	 * resource exists.
 	 */
-	public static int getResId(String pName,String type){
-		String pkName = context.getPackageName();
-		return context.getResources().getIdentifier(pName, type, pkName);
+	public static int getResId(String name,String type){
+		return context.getResources().getIdentifier(name, type, context.getPackageName());
 	}
 
 	@Override
